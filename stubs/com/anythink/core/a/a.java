@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK core (an ad service, not rebuilt): show counters (bookkeeping, not rebuilt).
+package com.anythink.core.a;
+
+import android.content.Context;
+
+public class a {
+    public static a a(Context context) {
+        return new a();
+    }
+
+    public void a(int format, String placementId, String unitGroupId) {
+    }
+}

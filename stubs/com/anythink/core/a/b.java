@@ -1,0 +1,14 @@
+// Stand-in for the ad SDK core (an ad service, not rebuilt): placement counters (bookkeeping, not rebuilt).
+package com.anythink.core.a;
+
+public class b {
+    public static b a() {
+        return new b();
+    }
+
+    public static void a(String placementId) {
+    }
+
+    public void a(String placementId, String unitGroupId) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK core (an ad service, not rebuilt): makes a show id.
+package com.anythink.core.b.g;
+
+public class f {
+    public static String a(String requestId, String unitGroupId, long time) {
+        return requestId + "_" + unitGroupId + "_" + time;
+    }
+}

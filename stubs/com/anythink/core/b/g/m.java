@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK core (an ad service, not rebuilt): tracking upload (bookkeeping, not rebuilt).
+package com.anythink.core.b.g;
+
+import android.content.Context;
+
+import com.anythink.core.b.c.b;
+
+public class m {
+    public static void a(Context context, b trackingInfo) {
+    }
+}
