@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK core (an ad service, not rebuilt): show counters (bookkeeping, not rebuilt).
+// Ad SDK stand-in (not rebuilt): show counters (bookkeeping, not rebuilt).
 package com.anythink.core.a;
 
 import android.content.Context;

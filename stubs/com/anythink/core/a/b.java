@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK core (an ad service, not rebuilt): placement counters (bookkeeping, not rebuilt).
+// Ad SDK stand-in (not rebuilt): placement counters (bookkeeping, not rebuilt).
 package com.anythink.core.a;
 
 public class b {

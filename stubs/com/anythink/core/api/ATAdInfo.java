@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK core (an ad service, not rebuilt): what a listener is told of the ad that an adapter serves.
+// Ad SDK stand-in (not rebuilt): what a listener is told of the ad that an adapter serves.
 package com.anythink.core.api;
 
 import com.anythink.core.b.c.b;

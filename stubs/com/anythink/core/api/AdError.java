@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK core (an ad service, not rebuilt): an error code and message.
+// Ad SDK stand-in (not rebuilt): an error code and message.
 package com.anythink.core.api;
 
 public class AdError {

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK core (an ad service, not rebuilt): the settings stored for each placement that has started a load.
+// Ad SDK stand-in (not rebuilt): the settings stored for each placement that has started a load.
 package com.anythink.core.b;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK core (an ad service, not rebuilt): one adapter's load with a timeout. Its handlers log what
+// Ad SDK stand-in (not rebuilt): one adapter's load with a timeout. Its handlers log what
 // they get under tag "anythink".
 package com.anythink.core.b;
 

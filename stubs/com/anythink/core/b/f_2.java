@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK core (an ad service, not rebuilt): one placement's load.
+// Ad SDK stand-in (not rebuilt): one placement's load.
 package com.anythink.core.b;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK core (an ad service, not rebuilt): a placement's settings and its unit groups.
+// Ad SDK stand-in (not rebuilt): a placement's settings and its unit groups.
 package com.anythink.core.c;
 
 import java.util.Map;

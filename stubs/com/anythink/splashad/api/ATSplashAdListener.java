@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK (an ad service, not rebuilt): the app's splash ad listener.
+// Ad SDK stand-in (not rebuilt): the app's splash ad listener.
 package com.anythink.splashad.api;
 
 import com.anythink.core.api.ATAdInfo;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK core (an ad service, not rebuilt): the base of a network adapter.
+// Ad SDK stand-in (not rebuilt): the base of a network adapter.
 package com.anythink.core.b.a;
 
 import android.util.Log;

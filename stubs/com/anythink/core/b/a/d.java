@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK core (an ad service, not rebuilt): the words of the adapter log.
+// Ad SDK stand-in (not rebuilt): the words of the adapter log.
 package com.anythink.core.b.a;
 
 public class d {

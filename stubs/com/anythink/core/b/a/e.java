@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK core (an ad service, not rebuilt): runs a task on the main thread.
+// Ad SDK stand-in (not rebuilt): runs a task on the main thread.
 package com.anythink.core.b.a;
 
 import android.os.Looper;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK core (an ad service, not rebuilt): the tracking record of one unit group's ad in one request.
+// Ad SDK stand-in (not rebuilt): the tracking record of one unit group's ad in one request.
 package com.anythink.core.b.c;
 
 public class b {

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK core (an ad service, not rebuilt): event counters (bookkeeping, not rebuilt).
+// Ad SDK stand-in (not rebuilt): event counters (bookkeeping, not rebuilt).
 package com.anythink.core.b.f;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK core (an ad service, not rebuilt): makes a show id.
+// Ad SDK stand-in (not rebuilt): makes a show id.
 package com.anythink.core.b.g;
 
 public class f {

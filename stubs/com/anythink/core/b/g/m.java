@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK core (an ad service, not rebuilt): tracking upload (bookkeeping, not rebuilt).
+// Ad SDK stand-in (not rebuilt): tracking upload (bookkeeping, not rebuilt).
 package com.anythink.core.b.g;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK (an ad service, not rebuilt): starts a reward-video adapter's load.
+// Ad SDK stand-in (not rebuilt): starts a reward-video adapter's load.
 package com.anythink.rewardvideo.a.a;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK (an ad service, not rebuilt): a reward-video network adapter, handed in by whoever sets the SDK up.
+// Ad SDK stand-in (not rebuilt): a reward-video network adapter, handed in by whoever sets the SDK up.
 package com.anythink.rewardvideo.unitgroup.api;
 
 import android.app.Activity;

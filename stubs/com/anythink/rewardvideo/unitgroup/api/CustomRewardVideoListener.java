@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK (an ad service, not rebuilt): what a reward-video adapter tells of its load.
+// Ad SDK stand-in (not rebuilt): what a reward-video adapter tells of its load.
 package com.anythink.rewardvideo.unitgroup.api;
 
 import com.anythink.core.api.AdError;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK (an ad service, not rebuilt): a splash network adapter, handed in by whoever sets the SDK up.
+// Ad SDK stand-in (not rebuilt): a splash network adapter, handed in by whoever sets the SDK up.
 package com.anythink.splashad.unitgroup.api;
 
 import android.app.Activity;

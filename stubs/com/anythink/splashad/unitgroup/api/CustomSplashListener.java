@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK (an ad service, not rebuilt): what a splash adapter tells of its ad.
+// Ad SDK stand-in (not rebuilt): what a splash adapter tells of its ad.
 package com.anythink.splashad.unitgroup.api;
 
 import com.anythink.core.api.AdError;

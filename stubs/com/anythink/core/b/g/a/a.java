@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK core (an ad service, not rebuilt): posts a task to the main thread.
+// Ad SDK stand-in (not rebuilt): posts a task to the main thread.
 package com.anythink.core.b.g.a;
 
 import android.os.Handler;
