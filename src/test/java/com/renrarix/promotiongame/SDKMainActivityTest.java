@@ -101,6 +101,10 @@ public class SDKMainActivityTest {
         activity.login("qq");
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertEquals("cancel", new JSONObject(unity()[2]).getString("result"));
+        activity.login("qq");
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("error_code", -6).putExtra("error_msg", "bad"));
+        assertEquals("error:-6 bad", new JSONObject(unity()[2]).getString("result"));
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         activity.login("other");
