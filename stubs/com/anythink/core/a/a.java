@@ -1,4 +1,4 @@
-// Ad SDK stand-in (not rebuilt): show counters (bookkeeping, not rebuilt).
+// Ad SDK stand-in (not rebuilt): show counters (bookkeeping).
 package com.anythink.core.a;
 
 import android.content.Context;

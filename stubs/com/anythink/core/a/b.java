@@ -1,4 +1,4 @@
-// Ad SDK stand-in (not rebuilt): placement counters (bookkeeping, not rebuilt).
+// Ad SDK stand-in (not rebuilt): placement counters (bookkeeping).
 package com.anythink.core.a;
 
 public class b {

@@ -1,4 +1,4 @@
-// Ad SDK stand-in (not rebuilt): event counters (bookkeeping, not rebuilt).
+// Ad SDK stand-in (not rebuilt): event counters (bookkeeping).
 package com.anythink.core.b.f;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Ad SDK stand-in (not rebuilt): tracking upload (bookkeeping, not rebuilt).
+// Ad SDK stand-in (not rebuilt): tracking upload (bookkeeping).
 package com.anythink.core.b.g;
 
 import android.content.Context;
