@@ -87,11 +87,10 @@ public class WXSdkHelper {
         msg.title = title;
         msg.description = description;
 
-        // Width is fixed at 128. Height keeps the aspect ratio only for landscape images, so
-        // 512x256 becomes 128x64. Portrait or square images scale to 128x128.
+        // The longer side becomes 128 and the aspect ratio is kept, so 512x256 becomes 128x64.
         int THUMB_SIZE = 128;
         if (bmp.getWidth() > THUMB_SIZE || bmp.getHeight() > THUMB_SIZE) {
-            Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, (bmp.getWidth() > bmp.getHeight() ? (int) ((float) THUMB_SIZE * bmp.getHeight() / bmp.getWidth()) : THUMB_SIZE), true);
+            Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, (bmp.getWidth() < bmp.getHeight() ? (int) ((float) THUMB_SIZE * bmp.getWidth() / bmp.getHeight()) : THUMB_SIZE), (bmp.getWidth() > bmp.getHeight() ? (int) ((float) THUMB_SIZE * bmp.getHeight() / bmp.getWidth()) : THUMB_SIZE), true);
             msg.thumbData = BitmapToBytes(thumbBmp);
         } else {
             // Small images reuse the original encoded bytes as the thumbnail, without re-encoding.
