@@ -28,27 +28,27 @@ import java.util.Map;
  */
 public final class b extends f_2 {
 
-    private CustomSplashAdapter B;
+    private CustomSplashAdapter splashAdapter;
 
-    private ViewGroup z;
+    private ViewGroup container;
 
-    private View A;
+    private View skipView;
 
     ATSplashAdListener y;
 
     /**
-     * Set by g() on the first dismiss, so any later dismiss callback does nothing.
+     * Set by dismiss() on the first dismiss, so any later dismiss callback does nothing.
      */
-    boolean a_5;
+    boolean dismissed;
 
-    private CustomSplashListener C = new CustomSplashListener() {
+    private CustomSplashListener splashListener = new CustomSplashListener() {
 
         @Override
         public final void onSplashAdLoaded(CustomSplashAdapter loadedAdapter) {
             // Keeps the adapter that finished loading, so later show, click and dismiss events
             // report it.
-            b.this.B = loadedAdapter;
-            b.this.a((com.anythink.core.b.a.b) loadedAdapter, (List) null);
+            b.this.splashAdapter = loadedAdapter;
+            b.this.a(loadedAdapter, (List) null);
         }
 
         @Override
@@ -73,14 +73,14 @@ public final class b extends f_2 {
                             long currentTimeMillis = System.currentTimeMillis();
                             trackingInfo.b(f.a(trackingInfo.E(), trackingInfo.n(), currentTimeMillis));
                             m.a(b.this.b_3, trackingInfo);
-                            com.anythink.core.b.f.a.a(b.this.b_3).a(4, trackingInfo, currentTimeMillis);
+                            a.a(b.this.b_3).a(4, trackingInfo, currentTimeMillis);
                             shownAdapter.log(d.e.c, d.e.f, "");
                             d_2 placementInfo = d_2.a(b.this.u);
                             // Empty when the lookup returns null.
                             trackingInfo.p = placementInfo != null ? placementInfo.a() : "";
                         }
                         if (b.this.y != null) {
-                            b.this.y.onAdShow(ATAdInfo.fromAdapter(b.this.B));
+                            b.this.y.onAdShow(ATAdInfo.fromAdapter(b.this.splashAdapter));
                         }
                         // Counters are updated only when shownAdapter was non-null and a tracking
                         // record was built.
@@ -105,13 +105,13 @@ public final class b extends f_2 {
                 clickedAdapter.log(d.e.d, d.e.f, "");
             }
             if (b.this.y != null) {
-                b.this.y.onAdClick(ATAdInfo.fromAdapter(b.this.B));
+                b.this.y.onAdClick(ATAdInfo.fromAdapter(b.this.splashAdapter));
             }
         }
 
         @Override
         public final void onSplashAdDismiss(CustomSplashAdapter dismissedAdapter) {
-            b.this.g();
+            b.this.dismiss();
         }
     };
 
@@ -119,21 +119,21 @@ public final class b extends f_2 {
      * Dismiss teardown, run at most once. It logs, drops the view references, cleans the adapter
      * and notifies the listener. The listener is then cleared, so nothing fires after dismiss.
      */
-    private void g() {
-        if (!this.a_5) {
-            this.a_5 = true;
-            if (!(this.B == null || this.B.getTrackingInfo() == null)) {
-                this.B.log(d.e.e, d.e.f, "");
+    private void dismiss() {
+        if (!this.dismissed) {
+            this.dismissed = true;
+            if (this.splashAdapter != null && this.splashAdapter.getTrackingInfo() != null) {
+                this.splashAdapter.log(d.e.e, d.e.f, "");
             }
-            this.z = null;
-            this.A = null;
-            if (this.B != null) {
-                this.B.clean();
+            this.container = null;
+            this.skipView = null;
+            if (this.splashAdapter != null) {
+                this.splashAdapter.clean();
             }
             if (this.y != null) {
-                // B is cleaned before this call, so the listener gets info built from an adapter
-                // that has already been cleaned.
-                this.y.onAdDismiss(ATAdInfo.fromAdapter(this.B));
+                // The adapter is cleaned before this call, so the listener gets info built from a
+                // cleaned adapter.
+                this.y.onAdDismiss(ATAdInfo.fromAdapter(this.splashAdapter));
             }
             this.y = null;
         }
@@ -178,33 +178,32 @@ public final class b extends f_2 {
         // Shows only when the adapter is a splash adapter and c_3 still yields an Activity.
         // Otherwise the call does nothing.
         if ((baseAdapter instanceof CustomSplashAdapter) && (this.c_3.get() instanceof Activity)) {
-            com.anythink.splashad.a.a.a.a((Activity) this.c_3.get(), this.z, this.A, (CustomSplashAdapter) baseAdapter, map, this.C);
+            com.anythink.splashad.a.a.a.a((Activity) this.c_3.get(), this.container, this.skipView, (CustomSplashAdapter) baseAdapter, map, this.splashListener);
         }
     }
 
-    private void a(ATSplashAdListener listener) {
+    private void setAdListener(ATSplashAdListener listener) {
         this.y = listener;
     }
 
     /**
      * Container and view are stored first, so they are set before the parent load begins.
      */
-    protected final void a(ViewGroup container, View view, String placementId, String requestId, c config, List<c.b> unitGroups) {
-        this.z = container;
-        this.A = view;
+    protected final void a(ViewGroup container, View skipView, String placementId, String requestId, c config, List<c.b> unitGroups) {
+        this.container = container;
+        this.skipView = skipView;
         super.a(placementId, requestId, config, unitGroups);
     }
 
     protected final void f() {
-        if (this.z != null) {
-            // 4 is View.INVISIBLE.
-            this.z.setVisibility(4);
+        if (this.container != null) {
+            this.container.setVisibility(View.INVISIBLE);
         }
-        if (this.B != null) {
-            this.B.clean();
+        if (this.splashAdapter != null) {
+            this.splashAdapter.clean();
         }
-        this.z = null;
-        this.A = null;
+        this.container = null;
+        this.skipView = null;
     }
 
     @Override
