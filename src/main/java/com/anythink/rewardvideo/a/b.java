@@ -19,7 +19,7 @@ public final class b extends e_2 {
     public b(long millisInFuture, long countDownInterval, com.anythink.core.c.c.b unitGroupInfo, com.anythink.core.b.c.b trackingInfo) {
         super(millisInFuture, countDownInterval, unitGroupInfo, trackingInfo);
     }
-    private void a(ATMediationSetting mediationSetting) {
+    private void setMediationSetting(ATMediationSetting mediationSetting) {
         this.e = mediationSetting;
     }
 
@@ -36,7 +36,6 @@ public final class b extends e_2 {
         // Throws ClassCastException unless the caller passes an Activity.
         Activity activity = (Activity) context;
         CustomRewardVideoAdapter customRewardVideoAdapter = (CustomRewardVideoAdapter) baseAdapter;
-        baseAdapter.getmUnitgroupInfo();
 
         // startTime and baseAdapter are final so each callback can report the start time and the
         // adapter it belongs to.
@@ -44,7 +43,7 @@ public final class b extends e_2 {
 
             @Override
             public final void onRewardedVideoAdDataLoaded(CustomRewardVideoAdapter loadedAdapter) {
-                com.anythink.rewardvideo.a.b.a(startTime, baseAdapter);
+                b.a(startTime, baseAdapter);
             }
 
             @Override
