@@ -7,8 +7,7 @@ public class MyGameConst {
     public static final String RSA2_PRIVATE_AliPay = "YOUR_ALIPAY_RSA2_KEY";
     public static final String WXAPPID = "YOUR_WECHAT_APP_ID";
     /**
-     * This is the same object name SDKMainActivity passes to UnitySendMessage as a literal. Keep
-     * the two the same.
+     * The Unity object that SDKMainActivity sends its results to.
      */
     public static final String unityObjName = "MyActivitySdkHelper";
 }

@@ -23,10 +23,6 @@ import org.json.JSONObject;
 public class SDKMainActivity extends com.unity3d.player.UnityPlayerActivity {
     private static SDKMainActivity instance;
 
-    public SDKMainActivity() {
-        super();
-    }
-
     public static SDKMainActivity getInstance() {
         return instance;
     }
@@ -46,7 +42,7 @@ public class SDKMainActivity extends com.unity3d.player.UnityPlayerActivity {
         // Adds a "function" key to the caller's map, overwriting any existing entry with that
         // name.
         map.put("function", event.name());
-        UnityPlayer.UnitySendMessage("MyActivitySdkHelper", "SDKJavaCallUnity", SDKUtil.mapToJson(map));
+        UnityPlayer.UnitySendMessage(MyGameConst.unityObjName, "SDKJavaCallUnity", SDKUtil.mapToJson(map));
     }
 
     public static void sendToListenerOnlyResult(SDKEventType event, String result) {

@@ -56,7 +56,7 @@ public class WXSdkHelper {
         req.timeStamp = timestamp;
         req.packageValue = packageValue;
         req.sign = sign;
-        boolean ret = m_wxApi.sendReq(req);
+        m_wxApi.sendReq(req);
     }
 
     public static void ShareText(int scene, String text, String description) {
